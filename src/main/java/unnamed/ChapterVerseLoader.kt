@@ -51,7 +51,7 @@ internal suspend fun ChapterVerseLoader(translation: Translation, book: Int, cha
             if (fromDisk != null) {
                 fromDisk
             } else {
-                val url = java.net.URL("https://bolls.life/get-text/${translation.name}/$book/$chapter/")
+                val url = java.net.URL("${BibleRepository.host}/get-text/${translation.name}/$book/$chapter/")
                 val http = url.openConnection() as java.net.HttpURLConnection
                 http.connectTimeout = 15_000
                 http.readTimeout = 30_000

@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * The downloadable versions. ARA is the default; ChapterVerseLoader calls this type Translation.
+ */
+public enum BibleVersion {
+    ARA, ACF, NVI;
+
+    public static final List<BibleVersion> entries = List.of(values());
+}

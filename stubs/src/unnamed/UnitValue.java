@@ -1,0 +1,9 @@
+// Stand-in for the language runtime's Unit value: kotlin.Unit under both names.
+package unnamed;
+
+import kotlin.Unit;
+
+public final class UnitValue {
+    public static final Unit INSTANCE = Unit.INSTANCE;
+    public static final Unit UNIT = Unit.INSTANCE;
+}
