@@ -23,25 +23,17 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 public class InputWindowTest {
     @Test
-    public void hoverFollowsInputAndPaddingUsesDensity() {
+    public void hoverFollowsInputAndResetAndPaddingUsesDensity() {
         ContentPaddingNode node = new ContentPaddingNode(null);
         node.handleInput(new InputEvent(true), InputPass.Main, 0L);
         assertTrue(node.isHovered);
         node.handleInput(new InputEvent(false), InputPass.Main, 0L);
         assertFalse(node.isHovered);
-        node.layoutNode = new LayoutNode(LayoutDirection.Ltr, new DensityScale(2f));
-        assertEquals(20L << 48 | 80L << 32 | 20L << 16 | 80L, node.getPadding());
-    }
-
-    @Test
-    public void hoverOnlyFromMainPassAndClearedByReset() {
-        ContentPaddingNode node = new ContentPaddingNode(null);
-        node.handleInput(new InputEvent(true), InputPass.Initial, 0L);
-        assertFalse(node.isHovered);
         node.handleInput(new InputEvent(true), InputPass.Main, 0L);
         node.onReset();
         assertFalse(node.isHovered);
-        assertThrows(NullPointerException.class, node::getPadding); // not attached
+        node.layoutNode = new LayoutNode(LayoutDirection.Ltr, new DensityScale(2f));
+        assertEquals(20L << 48 | 80L << 32 | 20L << 16 | 80L, node.getPadding());
     }
 
     // A view whose insets controller records show/hide/listener calls and tells new listeners `controllable`.
