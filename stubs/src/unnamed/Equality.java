@@ -1,10 +1,8 @@
 // Stand-in for the language runtime's null-safe equals.
 package unnamed;
 
-import java.util.Objects;
-
 public final class Equality {
     public static boolean areEqual(Object a, Object b) {
-        return Objects.equals(a, b);
+        return Helpers.areEqual(a, b);
     }
 }

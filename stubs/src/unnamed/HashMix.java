@@ -3,6 +3,6 @@ package unnamed;
 
 public final class HashMix {
     public static int addLong(int hash, int factor, long value) {
-        return (hash + Long.hashCode(value)) * factor;
+        return InlineHelpers.mixLong(hash, factor, value);
     }
 }

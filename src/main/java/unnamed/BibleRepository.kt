@@ -17,9 +17,14 @@ internal object BibleRepository {
 
     fun translationFile(translation: Translation) = BibleFiles.versionFile(translation)
 
-    /** The whole text of [translation] when the app ships it as the resource bible/NAME.json. */
-    fun fullTranslationSource(translation: Translation): String? =
-        javaClass.classLoader.getResource("bible/${translation.name}.json")?.readText()
+    private val fullSources = ConcurrentHashMap<Translation, String>()
+
+    /**
+     * The whole text of [translation] when the app ships it as the resource bible/NAME.json, read
+     * once: every chapter load asks for it.
+     */
+    fun fullTranslationSource(translation: Translation): String? = fullSources[translation]
+        ?: javaClass.classLoader.getResource("bible/${translation.name}.json")?.readText()?.also { fullSources[translation] = it }
 
     /** Books -> chapters -> verses of the shipped translation. */
     fun loadTranslation(translation: Translation): List<List<List<VerseEntry>>> =
