@@ -24,8 +24,8 @@ public final class WindowMetricsCalculator implements BoundsSource, MetricsSourc
 	@Override
 	public final Rect computeMaximumWindowBounds(Activity activity) {
 		WindowManager windowManager = activity.getSystemService(WindowManager.class);
-		WindowMetrics currentWindowMetrics = windowManager.getCurrentWindowMetrics();
-		Rect bounds = currentWindowMetrics.getBounds();
+		WindowMetrics maximumWindowMetrics = windowManager.getMaximumWindowMetrics();
+		Rect bounds = maximumWindowMetrics.getBounds();
 		bounds.getClass();
 		return bounds;
 	}

@@ -98,6 +98,9 @@ public class InputWindowTest {
         WindowMetricsInfo metrics = WindowMetricsCalculator.INSTANCE.computeCurrentWindowMetrics(activity, null);
         assertEquals(new Rect(0, 0, 800, 1200), metrics.bounds);
         assertEquals(2f, metrics.density, 0f);
+        // In split screen the window is half the display; the maximum bounds stay the display's.
+        activity.getResources().getConfiguration().windowConfiguration.setBounds(new Rect(0, 0, 800, 600));
+        assertEquals(new Rect(0, 0, 800, 600), WindowMetricsCalculator.INSTANCE.computeCurrentWindowMetrics(activity, null).bounds);
         assertEquals(new Rect(0, 0, 800, 1200), WindowMetricsCalculator.ALTERNATE_INSTANCE.computeMaximumWindowBounds(activity));
     }
 }
