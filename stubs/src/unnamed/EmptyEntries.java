@@ -1,9 +1,8 @@
 // Stand-in for the UI toolkit's empty alignment-line map.
 package unnamed;
 
-import java.util.Collections;
 import java.util.Map;
 
 public final class EmptyEntries {
-    public static final Map<?, ?> INSTANCE = Collections.emptyMap();
+    public static final Map<?, ?> INSTANCE = EmptyMaps.EMPTY_MAP;
 }

@@ -3,6 +3,6 @@ package unnamed;
 
 public final class Errors {
     public static void requirementFailed(String message) {
-        throw new IllegalArgumentException(message);
+        Failures.illegalArgument(message);
     }
 }
