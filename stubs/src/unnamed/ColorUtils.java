@@ -1,8 +1,7 @@
-// Stand-in for the UI toolkit's colour helpers: stability flag, the unset colour and its text.
+// Stand-in for the UI toolkit's colour helpers: the unset colour and its text.
 package unnamed;
 
 public final class ColorUtils {
-    public static final int COLOR_STABILITY = 0;
     // Components 0 in the unspecified colour space (id 16), packed as ColorPacking does.
     public static final long UNSET = 16L;
 

@@ -18,7 +18,6 @@ interface MetricsSource { fun computeCurrentWindowMetrics(context: Context, opti
 interface MetricsOptions
 interface OwnerRef
 enum class InputPass { Initial, Main, Final }
-class PaddingSpec
 class WindowMetricsInfo(@JvmField val bounds: Rect, @JvmField val density: Float)
 open class EventState(val isActive: Boolean)
 /** [active]: the pointer is over the node. */

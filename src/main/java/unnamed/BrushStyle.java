@@ -21,7 +21,6 @@ public final class BrushStyle implements TextPaintStyle {
 
 	@Override
 	public final long getSize() {
-		int stability = ColorUtils.COLOR_STABILITY;
 		return ColorUtils.UNSET;
 	}
 

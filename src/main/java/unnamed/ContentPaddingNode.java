@@ -8,8 +8,6 @@ public final class ContentPaddingNode extends DelegatingNode implements InputHan
 	public ContentPaddingNode(OwnerRef owner) {
 		this.owner = owner;
 		NodeCallback callback = new NodeCallback(this, (byte)5);
-
-		InputEvent emptyEvent = InputDefaults.EMPTY_EVENT;
 		InputDelegate inputDelegate = new InputDelegate(null, null, callback);
 		delegateTo(inputDelegate);
 		delegate = inputDelegate;
@@ -33,11 +31,7 @@ public final class ContentPaddingNode extends DelegatingNode implements InputHan
 
 	@Override
 	public final long getPadding() {
-		PaddingSpec spec = SharedDefaults.PADDING_DEFAULTS;
 		DensityScale density = NodeLookup.requireLayoutNode(this).density;
-		spec.getClass();
-
-		int stability = SizeUtils.SIZE_STABILITY;
 		// The four sides are 10, 40, 10 and 40 dp in the layout node's density. At density 2 that
 		// gives 20, 80, 20 and 80 px.
 		return PaddingPacking.packPadding(density.toPx(10.0f), density.toPx(40.0f), density.toPx(10.0f), density.toPx(40.0f));

@@ -47,7 +47,6 @@ public final class ShadowGraphicsLayerElement extends NodeElement {
 		if (!Equality.areEqual(shape, element.shape)) return false;
 		if (clip != element.clip) return false;
 
-		int stability = ColorUtils.COLOR_STABILITY;
 		if (PackedValues.equal(ambientColor, element.ambientColor) && PackedValues.equal(spotColor, element.spotColor)) return true;
 
 		return false;
@@ -59,7 +58,6 @@ public final class ShadowGraphicsLayerElement extends NodeElement {
 		// elements hash alike.
 		int result = Float.hashCode(3.0f) * 31;
 		result = InlineHelpers.mixBoolean((shape.hashCode() + result) * 31, 31, clip);
-		int stability = ColorUtils.COLOR_STABILITY;
 		result = InlineHelpers.mixLong(result, 31, ambientColor);
 		return Long.hashCode(spotColor) + result;
 	}
