@@ -15,12 +15,11 @@ public abstract class ArrayUtils extends ArraySupport {
 	}
 
 	// The last argument is a bit mask choosing default values for the others
-	public static void copyIntArrayIntoWithDefaults(int[] src, int[] dest, int destPos, int srcStart, int srcFinishIndex) {
+	public static void copyIntArrayIntoWithDefaults(int[] src, int[] dest, int destPos, int srcFinish, int defaults) {
 		// Bit 2 moves the destination position to 0. Bit 8 copies the whole source instead of
-		// stopping at srcStart.
-		int startIndex = (srcFinishIndex & 2) != 0 ? 0 : destPos;
-		int finish = srcFinishIndex & 8;
-		copyIntArrayInto(src, dest, startIndex, 0, finish != 0 ? src.length : srcStart);
+		// stopping at srcFinish.
+		int destIndex = (defaults & 2) != 0 ? 0 : destPos;
+		copyIntArrayInto(src, dest, destIndex, 0, (defaults & 8) != 0 ? src.length : srcFinish);
 	}
 
 	public static void copyLongArrayInto(long[] src, long[] dest, int destPos, int srcStart, int srcFinish) {
@@ -36,11 +35,10 @@ public abstract class ArrayUtils extends ArraySupport {
 	}
 
 	// The last argument is a bit mask choosing default values for the others
-	public static void copyObjectArrayIntoWithDefaults(Object[] src, Object[] dest, int srcStart, int srcFinishIndex, int srcStartIndex) {
+	public static void copyObjectArrayIntoWithDefaults(Object[] src, Object[] dest, int srcStart, int srcFinish, int defaults) {
 		// Bit 4 moves srcStart to 0. The destination position is always 0.
-		int startIndex = srcStartIndex & 4;
-		if (startIndex != 0) srcStart = 0;
-		copyObjectArrayInto(src, dest, 0, srcStart, srcFinishIndex);
+		if ((defaults & 4) != 0) srcStart = 0;
+		copyObjectArrayInto(src, dest, 0, srcStart, srcFinish);
 	}
 
 	public static Object[] copyOfRangeObjects(Object[] array, int fromIndex, int toIndex) {
@@ -52,9 +50,7 @@ public abstract class ArrayUtils extends ArraySupport {
 			copy.getClass();
 			return copy;
 		} else {
-			String prefix = "toIndex (";
-			String middle = ") is greater than size (";
-			Failures.indexOutOfBounds(InlineHelpers.concat(prefix, toIndex, middle, array.length, ")."));
+			Failures.indexOutOfBounds(InlineHelpers.concat("toIndex (", toIndex, ") is greater than size (", array.length, ")."));
 			return null;
 		}
 	}

@@ -81,7 +81,7 @@ public abstract class BibleBooks {
 	 * The parameter is a 1-based book number: 1 returns Gênesis and 66 returns Apocalipse. Any
 	 * other value falls outside the list.
 	 */
-	public static BibleBook getBook(int chapter) {
-		return (BibleBook)books.get(chapter - 1);
+	public static BibleBook getBook(int bookNumber) {
+		return (BibleBook)books.get(bookNumber - 1);
 	}
 }

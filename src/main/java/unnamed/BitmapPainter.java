@@ -51,12 +51,10 @@ public final class BitmapPainter extends PainterBase {
     }
 
     @Override
-    public void draw(DrawArea poweredBy) {
+    public void draw(DrawArea drawArea) {
         // Target size: the draw area's float size rounded to whole pixels and packed into a long.
-        long dst = (long) Math.round(Float.intBitsToFloat((int) (poweredBy.size() >> 32))) << 32
-                | Math.round(Float.intBitsToFloat((int) (poweredBy.size() & 0xffffffffL))) & 0xffffffffL;
-        float currentAlpha = this.alpha;
-        FilterSpec filter = this.colorFilter;
+        long dst = (long) Math.round(Float.intBitsToFloat((int) (drawArea.size() >> 32))) << 32
+                | Math.round(Float.intBitsToFloat((int) (drawArea.size() & 0xffffffffL))) & 0xffffffffL;
         int quality;
         // filterEnabled is always true here, so drawing uses quality 1.
         if (this.filterEnabled) {
@@ -65,7 +63,7 @@ public final class BitmapPainter extends PainterBase {
             quality = 0;
         }
 
-        DrawArea.drawImage(poweredBy, this.image, this.srcSize, dst, currentAlpha, filter, quality, 328);
+        DrawArea.drawImage(drawArea, this.image, this.srcSize, dst, this.alpha, this.colorFilter, quality, 328);
     }
 
     @Override

@@ -1,19 +1,18 @@
 package unnamed;
 
 public final class CoroutineTask extends AbstractTask {
-	public final Resumable deferred;
+	public final Resumable continuation;
 
 	public CoroutineTask(TaskContext parentCoroutineContext, SuspendBlock task) {
 		super(parentCoroutineContext, false);
 		// The resumable is created once here, and run only resumes it.
-		this.deferred = TaskSupport.createResumable(this, this, task);
+		this.continuation = TaskSupport.createResumable(this, this, task);
 	}
 
 	@Override
 	public final void run() {
-		Resumable resumable = deferred;
 		try {
-			SharedDefaults.resumeSafely(TaskSupport.intercepted(resumable), UnitValue.UNIT);
+			SharedDefaults.resumeSafely(TaskSupport.intercepted(continuation), UnitValue.UNIT);
 		} catch (Throwable e) {
 			// Report the failure to this task before propagating it
 			complete(new FailureResult(e));

@@ -30,18 +30,18 @@ public final class LazyListLayoutNode extends ModifierNode implements MeasuringN
 		else return false;
 	}
 
-	public final boolean isForwardDirection(int i) {
-		if (i == 1) {
+	public final boolean isForwardDirection(int direction) {
+		if (direction == 1) {
 			return false;
-		} else if (i == 2) {
+		} else if (direction == 2) {
 			return true;
 		} else {
-			if (i == 5) {
+			if (direction == 5) {
 				return false;
-			} else if (i == 6) {
+			} else if (direction == 6) {
 				return true;
 			} else {
-				if (i == 3) {
+				if (direction == 3) {
 					// 3 and 4 follow the layout direction: ordinal 0 makes 3 backward and 4
 					// forward, and ordinal 1 reverses them.
 					int ordinal = NodeLookup.requireLayoutNode(this).layoutDirection.ordinal();
@@ -53,7 +53,7 @@ public final class LazyListLayoutNode extends ModifierNode implements MeasuringN
 						Failures.noBranchMatched();
 						return false;
 					}
-				} else if (i == 4) {
+				} else if (direction == 4) {
 					int ordinal = NodeLookup.requireLayoutNode(this).layoutDirection.ordinal();
 					if (ordinal == 0) {
 						return true;

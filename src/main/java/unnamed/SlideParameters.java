@@ -14,9 +14,9 @@ public final class SlideParameters {
 		if (this == o) return true;
 		if (!(o instanceof SlideParameters)) return false;
 		else {
-			SlideParameters slideDistance = (SlideParameters)o;
-			if (!Equality.areEqual(slideOffset, slideDistance.slideOffset)) return false;
-			if (!Equality.areEqual(animationSpec, slideDistance.animationSpec)) return false;
+			SlideParameters that = (SlideParameters)o;
+			if (!Equality.areEqual(slideOffset, that.slideOffset)) return false;
+			if (!Equality.areEqual(animationSpec, that.animationSpec)) return false;
 			return true;
 		}
 	}

@@ -10,13 +10,12 @@ public final class ValueStateRecord extends RecordBase {
 	}
 
 	@Override
-	public final void assign(RecordBase value) {
-		value.getClass();
-		ValueStateRecord other = (ValueStateRecord)value;
+	public final void assign(RecordBase record) {
+		record.getClass();
+		ValueStateRecord other = (ValueStateRecord)record;
 
-		Object lock = SnapshotGlobals.LOCK;
 		// The value and count are copied together under the shared snapshot lock.
-		synchronized (lock) {
+		synchronized (SnapshotGlobals.LOCK) {
 			this.value = other.value;
 			modificationCount = other.modificationCount;
 		}
