@@ -5,7 +5,7 @@ import java.util.concurrent.ConcurrentHashMap
 import org.json.JSONArray
 import org.json.JSONObject
 
-/** Caches and file formats behind [ChapterVerseLoader]. */
+/** Caches and file formats behind [loadChapter]. */
 internal object BibleRepository {
     /** The text server's address; runs point it at a local stand-in. */
     @Volatile var host = "https://bolls.life"

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 /**
- * The downloadable versions. ARA is the default; ChapterVerseLoader calls this type Translation.
+ * The downloadable versions. ARA is the default; loadChapter calls this type Translation.
  */
 public enum BibleVersion {
     ARA, ACF, NVI;

@@ -8,7 +8,7 @@ import org.json.JSONArray
  * Loads one chapter of [translation]: from memory, from the bundled translation file,
  * from the per-chapter disk cache, from the full translation source, or by downloading it.
  */
-internal suspend fun ChapterVerseLoader(translation: Translation, book: Int, chapter: Int): List<VerseEntry> {
+internal suspend fun loadChapter(translation: Translation, book: Int, chapter: Int): List<VerseEntry> {
     // The same key names both the in-memory entry and the per-chapter disk cache file.
     val cacheKey = "${translation.name}-$book-$chapter"
     BibleRepository.chapterCache[cacheKey]?.let { return it }
@@ -58,7 +58,7 @@ internal suspend fun ChapterVerseLoader(translation: Translation, book: Int, cha
                 http.instanceFollowRedirects = true
                 val entries = try {
                     // Any status other than 200 fails, and the finally block still disconnects.
-                    if (http.responseCode != 200) {
+                    if (http.responseCode != java.net.HttpURLConnection.HTTP_OK) {
                         throw IOException("Resposta inv\u00e1lida do servidor (${http.responseCode}).")
                     }
                     val body = http.inputStream.bufferedReader().readText()

@@ -25,7 +25,7 @@ internal class DownloadVersionTask(
             for (book in books) {
                 val chapters = JSONArray()
                 for (chapter in 1..book.chapters) {
-                    chapters.put(BibleRepository.toJsonArray(ChapterVerseLoader(version, book.number, chapter)))
+                    chapters.put(BibleRepository.toJsonArray(loadChapter(version, book.number, chapter)))
                     done++
                     store.downloadStates.put(version, Downloading(done.toFloat() / total))
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.os.Build;
 import android.view.View;
 import android.view.WindowInsets;
@@ -17,10 +18,10 @@ public final class KeyboardVisibilityController extends ImeController {
 
     @Override
     public void hideKeyboard() {
-        View aView = this.anchorView;
+        View view = this.anchorView;
         WindowInsetsController insetsController = null;
-        if (aView != null) {
-            insetsController = aView.getWindowInsetsController();
+        if (view != null) {
+            insetsController = view.getWindowInsetsController();
         }
 
         if (insetsController != null) {
@@ -30,9 +31,9 @@ public final class KeyboardVisibilityController extends ImeController {
             // If the listener already flipped the flag during registration, the InputMethodManager
             // call is skipped.
             insetsController.addOnControllableInsetsChangedListener(listener);
-            if (!listenerTriggered.get() && aView != null) {
-                InputMethodManager imm = (InputMethodManager) aView.getContext().getSystemService("input_method");
-                imm.hideSoftInputFromWindow(aView.getWindowToken(), 0);
+            if (!listenerTriggered.get() && view != null) {
+                InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+                imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
             }
             // The listener is removed before hide() so it does not outlive this call.
             insetsController.removeOnControllableInsetsChangedListener(listener);
@@ -44,16 +45,16 @@ public final class KeyboardVisibilityController extends ImeController {
 
     @Override
     public void showKeyboard() {
-        View aView = this.anchorView;
-        if (aView != null) {
-            if (Build.VERSION.SDK_INT < 33) {
-                InputMethodManager imm = (InputMethodManager) aView.getContext().getSystemService("input_method");
+        View view = this.anchorView;
+        if (view != null) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
+                InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.isActive();
             }
         }
         WindowInsetsController controller = null;
-        if (aView != null) {
-            controller = aView.getWindowInsetsController();
+        if (view != null) {
+            controller = view.getWindowInsetsController();
         }
         // The IME is shown through the insets controller when available. The base showKeyboard()
         // always runs afterwards as well.

@@ -21,7 +21,7 @@ class MainActivity : Activity() {
         val chapter = tab?.chapter ?: 1
         CoroutineHelpers.scopeOf(store).launch {
             val shown = try {
-                val verses = ChapterVerseLoader(version, book, chapter)
+                val verses = loadChapter(version, book, chapter)
                 "${BibleBooks.getBook(book).name} $chapter\n" + verses.joinToString("\n") { "${it.verse} ${it.text}" }
             } catch (e: Exception) {
                 e.message ?: e.toString()

@@ -108,7 +108,7 @@ class BibleStoreTest {
         assertSame(Downloaded, store.getDownloadState(BibleVersion.ACF))
         assertTrue(seen.toSet().size > 1 && seen.zipWithNext().all { it.first <= it.second } && seen.last() <= 1f)
         BibleRepository.chapterCache.clear()
-        assertEquals(listOf(VerseEntry(1, "Ap 22")), runBlocking { ChapterVerseLoader(BibleVersion.ACF, 66, 22) })
+        assertEquals(listOf(VerseEntry(1, "Ap 22")), runBlocking { loadChapter(BibleVersion.ACF, 66, 22) })
     }
 
     @Test

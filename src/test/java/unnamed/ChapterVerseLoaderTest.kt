@@ -36,7 +36,7 @@ class ChapterVerseLoaderTest {
         BibleRepository.host = TextServer.address(server)
     }
 
-    private fun load(t: Translation, book: Int, chapter: Int) = runBlocking { ChapterVerseLoader(t, book, chapter) }
+    private fun load(t: Translation, book: Int, chapter: Int) = runBlocking { loadChapter(t, book, chapter) }
 
     @Test
     fun downloadsThenReadsFromDiskAndMemory() {
