@@ -8,9 +8,7 @@ public abstract class AnimationDefaults {
     public static final ValueConverter offsetSpec;
 
     static {
-        ConversionLambda conversion = new ConversionLambda((byte) 9);
-        floatSpec = new ValueConverter(conversion, (byte) 0);
-        ConverterLambdas offset = ConverterLambdas.offset;
-        offsetSpec = new ValueConverter(offset, (byte) 0);
+        floatSpec = new ValueConverter(new ConversionLambda((byte) 9), (byte) 0);
+        offsetSpec = new ValueConverter(ConverterLambdas.offset, (byte) 0);
     }
 }

@@ -58,12 +58,9 @@ public final class BibleStore extends BaseViewModel {
         this.tabs = new StateList();
         this.tabs.addAll(finalList);
 
-        MutableValue searchText0;
-        searchText0 = States.mutable(null);
-        this.searchText = searchText0;
+        this.searchText = States.mutable(null);
 
-        Boolean loadingVal = Boolean.FALSE;
-        this.loading = States.mutable(loadingVal);
+        this.loading = States.mutable(Boolean.FALSE);
 
         this.highlights = new StateMap();
         try {
@@ -125,8 +122,7 @@ public final class BibleStore extends BaseViewModel {
         // Key format is book:chapter:verse, e.g. book 1, chapter 3, verse 16 gives "1:3:16".
         // Returns null when that verse has no highlight.
         String key = book + ":" + chapter + ":" + verse;
-        HighlightColor obj = (HighlightColor) this.highlights.get(key);
-        return obj;
+        return (HighlightColor) this.highlights.get(key);
     }
 
     /**

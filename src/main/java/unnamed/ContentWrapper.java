@@ -34,7 +34,6 @@ public final class ContentWrapper implements Callback2 {
     @Override
     public Object invoke(Object composer, Object changedInt) {
         ComposeContext context = (ComposeContext)composer;
-        ((Integer)changedInt).intValue();
         // The lowest bit of the stored changed flags is always set before they are passed on.
         int updatedChanged = ChangedFlags.update(this.changed | 1);
         int updatedDefaults = ChangedFlags.update(this.defaultFlags);

@@ -16,9 +16,6 @@ public final class RetryingResumer extends CompletionNode {
 	@Override
 	public final void resume(Throwable th) {
 		ChildToken firstToken = CompletingJob.nextToken(token);
-		CompletingJob host = this.host;
-		FinishingState continuation = this.continuation;
-		Object value = this.value;
 		// A true result means a wait on this token is now pending, so this resumer ends here.
 		if (firstToken != null && host.tryWaitForToken(continuation, firstToken, value)) {
 			return;

@@ -64,21 +64,13 @@ public final class Shapes {
         // Standard 31-based fold in declaration order: ((extraSmall*31 + small)*31 + medium)... +
         // extraExtraLarge. Overflow wraps, which is harmless for a hash. Keep it in step with
         // equals.
-        int first = this.extraSmall.hashCode() * 31;
-        int part = this.small.hashCode();
-        int result = (first + part) * 31;
-        part = this.medium.hashCode();
-        result = (result + part) * 31;
-        part = this.large.hashCode();
-        result = (result + part) * 31;
-        part = this.extraLarge.hashCode();
-        result = (result + part) * 31;
-        part = this.largeIncreased.hashCode();
-        result = (result + part) * 31;
-        part = this.extraLargeIncreased.hashCode();
-        result = (result + part) * 31;
-        part = this.extraExtraLarge.hashCode();
-        return result + part;
+        int result = (this.extraSmall.hashCode() * 31 + this.small.hashCode()) * 31;
+        result = (result + this.medium.hashCode()) * 31;
+        result = (result + this.large.hashCode()) * 31;
+        result = (result + this.extraLarge.hashCode()) * 31;
+        result = (result + this.largeIncreased.hashCode()) * 31;
+        result = (result + this.extraLargeIncreased.hashCode()) * 31;
+        return result + this.extraExtraLarge.hashCode();
     }
 
     @Override

@@ -14,9 +14,9 @@ public final class WindowMetricsCalculator implements BoundsSource, MetricsSourc
 
 	@Override
 	public final WindowMetricsInfo computeCurrentWindowMetrics(Context context, MetricsOptions options) {
-		Object systemService = context.getSystemService(WindowManager.class);
+		WindowManager windowManager = context.getSystemService(WindowManager.class);
 		float density = context.getResources().getDisplayMetrics().density;
-		WindowMetrics currentWindowMetrics = ((WindowManager)systemService).getCurrentWindowMetrics();
+		WindowMetrics currentWindowMetrics = windowManager.getCurrentWindowMetrics();
 		Rect bounds = currentWindowMetrics.getBounds();
 		return new WindowMetricsInfo(Objects.requireNonNull(bounds), density);
 	}
